@@ -1,0 +1,8 @@
+package css.metadata.cm.validation;
+
+/**********************************************************************
+ * Interface Name: CmConstants
+ **********************************************************************/
+public interface CmConstants
+{
+}
