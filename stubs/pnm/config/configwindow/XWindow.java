@@ -33,7 +33,7 @@ public class XWindow
     public Enumeration getTableFieldsInWindow()
     {
         Vector cells = new Vector();
-        for (Enumeration e = getFieldsInWindow(); e.hasMoreElements();)
+        for (Enumeration e = m_fields.elements(); e.hasMoreElements();)
         {
             XField field = (XField)e.nextElement();
             if (field.get_table_id() != null)
