@@ -19,8 +19,10 @@ public class CmSubsystemTypeValidationTest
         CmExample.openConfiguration(rows);
         CmSubSiteTable.initialize();
         DialogAnswer answer = new DialogAnswer(DialogAnswer.OK);
-        assertEquals(pExpected, CmSubsystemTypeValidation.validate());
-        return answer.done();
+        boolean valid = CmSubsystemTypeValidation.validate();
+        String message = answer.done();
+        assertEquals(pExpected, valid);
+        return message;
     }
 
     @Test
@@ -39,5 +41,7 @@ public class CmSubsystemTypeValidationTest
     public void txRxSubSiteWithAnotherTxFails() throws Exception
     {
         assertTrue(check(false, new String[][] {{"1", "1"}, {"1", "1"}}).contains("Associate Tx should match SubSite ID"));
+        // A row without a Tx ID is skipped, and the rows after it are still checked
+        assertTrue(check(false, new String[][] {{"1", "1"}, {"2", ""}, {"1", "2"}}).contains("Associate Tx should match SubSite ID"));
     }
 }

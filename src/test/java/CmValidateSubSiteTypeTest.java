@@ -1,5 +1,6 @@
 import static org.junit.Assert.*;
 
+import css.metadata.cm.validation.CmSubSiteTable;
 import css.metadata.cm.validation.CmValidateSubSiteType;
 
 import java.util.Enumeration;
@@ -18,7 +19,7 @@ public class CmValidateSubSiteTypeTest
     public void computeSetsAndLocksTxForTxRxAndNotApplicableRowsOnly()
     {
         XWindow win = CmExample.openConfiguration(new String[][] {
-            {"7", "1", "0", "A", "20"}, {"8", "2", "7", "B", "40"}, {"9", "255", "3", "C", "60"}});
+            {"7", "1", "0", "A", "20"}, {"8", "", "7", "B", "40"}, {"9", "255", "3", "C", "60"}});
         new CmValidateSubSiteType().compute(new Vector(), null);
 
         String expected[] = {"7", "7", "255"};
@@ -36,5 +37,12 @@ public class CmValidateSubSiteTypeTest
             }
         }
         assertEquals(3, row);
+
+        // Sub-site 7 changed to another type: its Tx keeps its value and can be edited again
+        CmSubSiteTable.initialize();
+        CmSubSiteTable.getSubSiteField(7, 1).set_current_value("2");
+        new CmValidateSubSiteType().compute(new Vector(), null);
+        assertEquals("7", CmSubSiteTable.getSubSiteField(7, 2).get_current_value());
+        assertTrue(PnmField.isEditable(CmSubSiteTable.getSubSiteField(7, 2).get_field_id()));
     }
 }

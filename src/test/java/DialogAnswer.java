@@ -32,6 +32,8 @@ public class DialogAnswer extends Thread
                 {
                     final JOptionPane pane = (JOptionPane)c;
                     m_message = String.valueOf(pane.getMessage());
+                    // The pane resets its value once it has been shown; answer after that
+                    try { Thread.sleep(200); } catch (InterruptedException ex) { return; }
                     SwingUtilities.invokeLater(() -> pane.setValue(m_answer));
                     return;
                 }

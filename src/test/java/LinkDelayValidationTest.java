@@ -16,30 +16,36 @@ public class LinkDelayValidationTest
         {"1", "1", "1", "A", "20"}, {"2", "2", "1", "B", "40"}, {"3", "255", "255", "C", "60"}});
 
     /** Validates pValue on sub-site 3's delay, answering a question with pAnswer; its message. */
-    private String check(String pValue, Integer pAnswer) throws Exception
+    private String check(String pValue, Integer pAnswer, Boolean pExpected) throws Exception
     {
         CmSubSiteTable.initialize();
         PnmField.requestFocus(null, false);
         DialogAnswer answer = new DialogAnswer(pAnswer);
         Object result[] = new LinkDelayValidation().validate(m_win, CmSubSiteTable.getSubSiteField(3, 4), pValue);
-        assertEquals(Boolean.TRUE, result[0]);
-        return answer.done();
+        String message = answer.done();
+        assertEquals(pExpected, result[0]);
+        return message;
     }
 
     @Test
     public void withinHundredOfEveryRowAsksNothing() throws Exception
     {
-        assertNull(check("100", DialogAnswer.NO));
+        assertNull(check("100", DialogAnswer.NO, Boolean.TRUE));
         assertNull(PnmField.getFocusedField());
     }
 
     @Test
-    public void overHundredAsksAndNoPutsTheFocusBack() throws Exception
+    public void overHundredAsksAndNoRejectsAndPutsTheFocusBack() throws Exception
     {
-        assertTrue(check("200", DialogAnswer.NO).contains("Exceeds 100 msec"));
+        assertTrue(check("200", DialogAnswer.NO, Boolean.FALSE).contains("Exceeds 100 msec"));
         assertEquals("cmSubSiteTable/row3/cmDigitalInput", PnmField.getFocusedField());
 
-        assertNotNull(check("200", DialogAnswer.YES));
+        assertNotNull(check("200", DialogAnswer.YES, Boolean.TRUE));
         assertNull(PnmField.getFocusedField());
+
+        // A row without a delay is skipped, and the rows after it are still compared
+        m_win = CmExample.openConfiguration(new String[][] {
+            {"1", "1", "1", "A", ""}, {"2", "2", "1", "B", "40"}, {"3", "255", "255", "C", "60"}});
+        assertNotNull(check("150", DialogAnswer.YES, Boolean.TRUE));
     }
 }

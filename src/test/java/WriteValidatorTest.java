@@ -15,8 +15,10 @@ public class WriteValidatorTest
         CmExample.openNetworkServices(pDomainName, "127.0.0.1");
         CmSubSiteTable.initialize();
         DialogAnswer answer = new DialogAnswer(DialogAnswer.OK);
-        assertEquals(pExpected, new WriteValidator().validate(new Object[] {pOperation}));
-        return answer.done();
+        boolean valid = new WriteValidator().validate(new Object[] {pOperation});
+        String message = answer.done();
+        assertEquals(pExpected, valid);
+        return message;
     }
 
     @Test

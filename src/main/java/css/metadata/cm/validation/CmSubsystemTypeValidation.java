@@ -53,10 +53,12 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 		// -- Read the SubSite Table to get SubSite Type and Tx Remote Site ID
 		try
 		{	
-		   // Assumes sub-site numbers run from 1 to the row count; a gap gives a null field and
-		   // ends the loop with an exception.
+		   // Assumes sub-site numbers run from 1 to the row count; a gap gives a null field, and
+		   // that number is skipped.
 		   for(int i = 1; i <= CmSubSiteTable.getSubSiteTableSize(); i++)
 		   {
+		    try
+		    {
 		      XField subsiteNoField = CmSubSiteTable.getSubSiteField(i, 0);
 			  XField subsiteTypeField = CmSubSiteTable.getSubSiteField(i, 1);
 			  XField assocTxField = CmSubSiteTable.getSubSiteField(i, 2);
@@ -71,16 +73,20 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 			  {
 		         m_subSiteTxRxHash.put(rowId, new Integer(assocTxSiteId));
 			  }
+		    }
+		    catch(Exception ex)
+		    {
+			   // A parse failure or missing field skips this row only; the scan goes on.
+			   Audit.audit(1001,FILE,"Error in validating Subsystem Type in SubSite Config");
+		    }
 		   }
 		 }
 		 catch(Exception ex)
         {
-			// A parse failure or missing field stops the scan, but validation still runs on the
-			// entries collected so far.
 			Audit.audit(1001,FILE,"Error in validating Subsystem Type in SubSite Config");;
 		}
 
-        // When no type-1 row was recorded, for example after an early exception, the check fails
+        // When no type-1 row was recorded, for example when no row could be read, the check fails
         // with the "at least one Tx/Rx" message.
         validate = isSubSiteConfigMatch();
 		if(!validate)

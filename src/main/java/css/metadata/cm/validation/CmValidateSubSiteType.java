@@ -54,6 +54,8 @@ public class CmValidateSubSiteType implements ComputationIfc, CssConstants, Cons
                                 Enumeration windowFields = win.getFieldsInWindow();
                                 while(windowFields.hasMoreElements())
                                 {
+                                 try
+                                 {
                                    currentField = (XField)windowFields.nextElement();
                                    String fieldName = currentField.get_field_name();
 
@@ -81,8 +83,6 @@ public class CmValidateSubSiteType implements ComputationIfc, CssConstants, Cons
 									  	 // later.
 									  	 currentField.set_current_value(subSiteNumber);
 										 PnmField.setTableCellValue(currentField.get_table_id(), currentField.get_row_id(), currentField.get_column_id(), subSiteNumber);
-                                         // The field is made read-only here but is never made
-                                         // editable again in this method for other types.
                                          PnmField.setEditable(currentField.get_field_id(), false);
 									  }
 									  
@@ -94,7 +94,19 @@ public class CmValidateSubSiteType implements ComputationIfc, CssConstants, Cons
 										 PnmField.setTableCellValue(currentField.get_table_id(), currentField.get_row_id(), currentField.get_column_id(), "255");
                                          PnmField.setEditable(currentField.get_field_id(), false);
                                       }
+                                      // Any other type keeps its value and makes the field editable again
+                                      else
+                                      {
+                                         PnmField.setEditable(currentField.get_field_id(), true);
+                                      }
                                    }
+                                 }
+                                 catch(Exception ex)
+                                 {
+                                    // A type that can't be read counts as another type; the scan goes on.
+                                    subSiteType = 0;
+                                    Audit.audit(1001, FILE, "Error in computing dependency for SubSite Type and Associated Tx Site ID");
+                                 }
 
 				}
 			}

@@ -44,6 +44,8 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
 		   // 100. Despite its name, fValidLinkDelay being true means the range was exceeded.
 		   for(int i = 1; i <= CmSubSiteTable.getSubSiteTableSize() && fValidLinkDelay == false; i++)
 		   {
+		    try
+		    {
 		      XField linkDelayField = CmSubSiteTable.getSubSiteField(i, 4);
 			  
 			  // For example, a stored 20 against a new 150 gives 130, which is over 100 and
@@ -55,6 +57,12 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
 			     // Invalid Link Delay Detected
 		         fValidLinkDelay = true;
 			  }
+		    }
+		    catch(Exception ex)
+		    {
+			   // A row whose delay can't be read is skipped; the scan goes on.
+			   Audit.audit( 1001,FILE,"Error in validating Link Delays");
+		    }
 		   }
 		}
         catch(Exception ex)
@@ -68,10 +76,10 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
 			ConfirmationPopup popup = new ConfirmationPopup();
 			popup.display(LINK_DELAY_VALIDATION_WARNING);
 			boolean status = popup.getStatus(); 
-			// The result always stays TRUE; declining only moves focus back to the field, so the
-			// value is still accepted.
+			// Declining rejects the value and moves focus back to the field.
 			if(status == false)
 			{
+			   result[0] = Boolean.FALSE;
 			   // The user is not willingly to enter the value
 			   // Setting the focus back to field to enter another value
 			   PnmField.requestFocus(((XField)field).get_field_id(), true);
