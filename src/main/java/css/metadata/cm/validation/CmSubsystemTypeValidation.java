@@ -44,8 +44,8 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 	    Audit.audit(1009, FILE, "Enter validate()");
 		boolean validate = true;
 		
-		String rowId = null;
-        int subsiteNum = 0;
+		String subsiteNo = null;
+        int subsiteType = 0;
         int assocTxSiteId = 0;
 		
 		m_subSiteTxRxHash = new Hashtable();
@@ -63,15 +63,14 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 			  XField subsiteTypeField = CmSubSiteTable.getSubSiteField(i, 1);
 			  XField assocTxField = CmSubSiteTable.getSubSiteField(i, 2);
 			  
-			  // Despite the variable name, this holds the sub-site type; a value of 1 marks a
-			  // Tx/Rx sub-site.
-			  subsiteNum = Integer.parseInt(subsiteTypeField.get_current_value());
+			  // A sub-site type of 1 marks a Tx/Rx sub-site.
+			  subsiteType = Integer.parseInt(subsiteTypeField.get_current_value());
 			  assocTxSiteId = Integer.parseInt(assocTxField.get_current_value());
-			  rowId = subsiteNoField.get_current_value();
+			  subsiteNo = subsiteNoField.get_current_value();
 			  
-			  if(subsiteNum == 1)
+			  if(subsiteType == 1)
 			  {
-		         m_subSiteTxRxHash.put(rowId, new Integer(assocTxSiteId));
+		         m_subSiteTxRxHash.put(subsiteNo, new Integer(assocTxSiteId));
 			  }
 		    }
 		    catch(Exception ex)
@@ -83,7 +82,7 @@ public class CmSubsystemTypeValidation implements CssConstants, CssErrorCodes, C
 		 }
 		 catch(Exception ex)
         {
-			Audit.audit(1001,FILE,"Error in validating Subsystem Type in SubSite Config");;
+			Audit.audit(1001,FILE,"Error in validating Subsystem Type in SubSite Config");
 		}
 
         // When no type-1 row was recorded, for example when no row could be read, the check fails
