@@ -15,7 +15,7 @@ import pnm.util.Audit;
 public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssConstants, CmConstants
 {
 
-    private final static String FILE = "LinkDelayValidationn";
+    private final static String FILE = "LinkDelayValidation";
     
     private final static String LINK_DELAY_VALIDATION_WARNING =  "The Range From Lowest To Highest Value Of \n" +
 																 "The Digital Input Link Delay Exceeds 100 msec \n" +
@@ -34,15 +34,15 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
 		Object[] result = {Boolean.TRUE, null};
 		
 		// Parsed outside the try, so a non-numeric value throws out of validate() to the caller.
-		int linkDelayValue = Integer.parseInt((String)value);
+		int linkDelayValue = Integer.parseInt(value);
 		int iLinkDelayDifference = 0;
-		boolean fValidLinkDelay = false;
+		boolean fInvalidLinkDelay = false;
 		
 		try
 	   {
 		   // The loop stops at the first row whose delay differs from the new value by more than
-		   // 100. Despite its name, fValidLinkDelay being true means the range was exceeded.
-		   for(int i = 1; i <= CmSubSiteTable.getSubSiteTableSize() && fValidLinkDelay == false; i++)
+		   // 100, and sets fInvalidLinkDelay.
+		   for(int i = 1; i <= CmSubSiteTable.getSubSiteTableSize() && fInvalidLinkDelay == false; i++)
 		   {
 		    try
 		    {
@@ -55,7 +55,7 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
 			  if(iLinkDelayDifference > MAX_LINK_DELAY_DIFFERENCE)
 		      {
 			     // Invalid Link Delay Detected
-		         fValidLinkDelay = true;
+		         fInvalidLinkDelay = true;
 			  }
 		    }
 		    catch(Exception ex)
@@ -67,10 +67,10 @@ public class LinkDelayValidation implements FieldValidatorIfc, Constants, CssCon
 		}
         catch(Exception ex)
 		{
-			Audit.audit( 1001,FILE,"Error in validating Link Delays");;
+			Audit.audit( 1001,FILE,"Error in validating Link Delays");
 		}
 		
-		if(true == fValidLinkDelay)
+		if(true == fInvalidLinkDelay)
 		{
 			// Pop up the warning message
 			ConfirmationPopup popup = new ConfirmationPopup();
