@@ -38,7 +38,6 @@ public class CmValidateSubSiteType implements ComputationIfc, CssConstants, Cons
 	    Object[] returnArray = {Boolean.TRUE, "0",new Integer(0)};
 		
 		String subSiteNumber = null;
-		String rowId = null;
 		int subSiteType = 0;
 		XField currentField = null;	
 	
