@@ -144,7 +144,7 @@ public class CmSubSiteTable implements CssConstants, Constants, CmConstants
         {
             Audit.audit(1002, FILE, "Requested element index out of the Subsite table bounds ");
         }
-        Audit.audit(1010, FILE, "Exit getChannelField(): Field = " + field);
+        Audit.audit(1010, FILE, "Exit getSubSiteField(): Field = " + field);
         return field;        
     }
 
