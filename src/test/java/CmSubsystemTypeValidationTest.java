@@ -5,7 +5,7 @@ import css.metadata.cm.validation.CmSubsystemTypeValidation;
 
 import org.junit.Test;
 
-/** Job 5: the subsystem type check over the sub-site table. */
+/** The subsystem type check over the sub-site table. */
 public class CmSubsystemTypeValidationTest
 {
     /** Runs the check over rows of {type, Tx}, numbered from 1; the error popup's message or null. */

@@ -12,7 +12,7 @@ import pnm.config.configwindow.XField;
 import pnm.config.configwindow.XWindow;
 import pnm.ui.PnmField;
 
-/** Job 3: the sub-site type computation of the Tx Remote Site ID. */
+/** The sub-site type computation of the Tx Remote Site ID. */
 public class CmValidateSubSiteTypeTest
 {
     @Test

@@ -9,7 +9,7 @@ import pnm.config.configwindow.XField;
 import pnm.config.configwindow.XWindow;
 import pnm.ui.PnmField;
 
-/** Job 4: the link delay check on a cmDigitalInput cell. */
+/** The link delay check on a cmDigitalInput cell. */
 public class LinkDelayValidationTest
 {
     private XWindow m_win = CmExample.openConfiguration(new String[][] {

@@ -5,7 +5,7 @@ import css.metadata.common.validation.RadiusComputator;
 
 import org.junit.Test;
 
-/** The domain name and Radius server address rules that jobs 1 and 6 rest on. */
+/** The domain name and Radius server address rules that the read and write validations rest on. */
 public class NetworkServicesRulesTest
 {
     private boolean domainNamePasses(String pDomainName) throws Exception

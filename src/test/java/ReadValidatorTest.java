@@ -8,7 +8,7 @@ import org.junit.Test;
 import pnm.config.configwindow.XField;
 import pnm.config.configwindow.XWindow;
 
-/** Jobs 1 and 2: the read validation builds the sub-site table, and its look-ups. */
+/** The read validation builds the sub-site table, and its look-ups. */
 public class ReadValidatorTest
 {
     @Test

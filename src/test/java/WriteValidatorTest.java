@@ -5,7 +5,7 @@ import css.metadata.cm.validation.WriteValidator;
 
 import org.junit.Test;
 
-/** Job 6: the write validation, by operation. */
+/** The write validation, by operation. */
 public class WriteValidatorTest
 {
     /** Writes with pOperation over sub-site 1 of type 1 with pTx; the popup's message or null. */
